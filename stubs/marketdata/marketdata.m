@@ -21,12 +21,13 @@ classdef marketdata < handle
         error('marketdata: cannot open %s', file);
       end
       header = strsplit(strtrim(fgetl(fid)), ',');
-      columns = textscan(fid, ['%s %s' repmat(' %f', 1, numel(header) - 2)], 'Delimiter', ',');
+      % str2double reads a price to the nearest double, as textscan's %f does not
+      columns = textscan(fid, repmat('%s', 1, numel(header)), 'Delimiter', ',');
       fclose(fid);
       w.days = datenum(columns{1}, 'yyyy-mm-dd');
       w.codes = columns{2};
       w.fields = header(3:end);
-      w.values = [columns{3:end}];
+      w.values = str2double([columns{3:end}]);
     end
 
     % the daily values of the fields for the codes on each day from begintime to endtime:
