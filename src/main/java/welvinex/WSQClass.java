@@ -70,9 +70,8 @@ public class WSQClass extends MWComponentInstance<WSQClass>
     {
         // The same path serves as both extract location and CTF source, so the CTF is expected in,
         // or unpacked to, that one directory.
-        MWComponentOptions options = new MWComponentOptions(new MWCtfExtractLocation(path), 
-                                                            new MWCtfDirectorySource(path));
-        return options;
+        return new MWComponentOptions(new MWCtfExtractLocation(path), 
+                                      new MWCtfDirectorySource(path));
     }
 
     /**
